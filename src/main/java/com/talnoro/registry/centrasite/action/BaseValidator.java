@@ -1,0 +1,4 @@
+package com.talnoro.registry.centrasite.action;
+
+public abstract class BaseValidator {
+}
