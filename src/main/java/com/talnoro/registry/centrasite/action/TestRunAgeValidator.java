@@ -28,11 +28,11 @@ public class TestRunAgeValidator extends BaseValidator {
             minus.add(Calendar.DAY_OF_MONTH, -1 * timeInDays);
             Object obj = context.getAppliedObject();
             CentraSiteService service = (CentraSiteService) obj;
-            CentraSiteSlot slat = (CentraSiteSlot) service.getSlot(CentrasiteAttribute.LastRun.uuid8());
-            if (slat != null) {
+            CentraSiteSlot slot = (CentraSiteSlot) service.getSlot(CentrasiteAttribute.LastRun.uuid8());
+            if (slot != null) {
                 // Only the first typed value is read. An empty value set throws here and ends as a
                 // FAILURE from the outer catch.
-                String slotValue = slat.getTypedValues().iterator().next().toString();
+                String slotValue = slot.getTypedValues().iterator().next().toString();
                 Date lastRun;
                 if (slotValue != null) {
                     try {
