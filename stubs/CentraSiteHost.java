@@ -18,7 +18,7 @@ public class CentraSiteHost {
         }
         Map<String, CentraSiteSlot> slots = new HashMap<>();
         if (args.length > 1) {
-            slots.put(CentrasiteAttribute.LastRun.uuid8(), () -> Collections.singleton(args[1]));
+            slots.put(CentrasiteAttribute.LastRun.uuid(), () -> Collections.singleton(args[1]));
         }
         CentraSiteService service = slots::get;
         PolicyActionInstance instance = new PolicyActionInstance("test-run-age",

@@ -28,7 +28,7 @@ public class TestRunAgeValidator extends BaseValidator {
             minus.add(Calendar.DAY_OF_MONTH, -1 * timeInDays);
             Object obj = context.getAppliedObject();
             CentraSiteService service = (CentraSiteService) obj;
-            CentraSiteSlot slot = (CentraSiteSlot) service.getSlot(CentrasiteAttribute.LastRun.uuid8());
+            CentraSiteSlot slot = (CentraSiteSlot) service.getSlot(CentrasiteAttribute.LastRun.uuid());
             if (slot != null) {
                 // Only the first typed value is read. An empty value set throws here and ends as a
                 // FAILURE from the outer catch.

@@ -10,7 +10,7 @@ public enum CentrasiteAttribute {
         this.key = key;
     }
 
-    public String uuid8() {
+    public String uuid() {
         return key;
     }
 }

@@ -20,7 +20,7 @@ public class TestRunAgeValidatorTest {
     private static String run(String lastRun) {
         Map<String, CentraSiteSlot> slots = new HashMap<>();
         if (lastRun != null) {
-            slots.put(CentrasiteAttribute.LastRun.uuid8(), () -> Collections.singleton(lastRun));
+            slots.put(CentrasiteAttribute.LastRun.uuid(), () -> Collections.singleton(lastRun));
         }
         CentraSiteService service = slots::get;
         PolicyActionInstance instance = new PolicyActionInstance("p1",
