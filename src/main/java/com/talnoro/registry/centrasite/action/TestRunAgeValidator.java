@@ -26,8 +26,7 @@ public class TestRunAgeValidator extends BaseValidator {
             // Earliest accepted last-run time: now minus the configured number of days
             Calendar minus = Calendar.getInstance();
             minus.add(Calendar.DAY_OF_MONTH, -1 * timeInDays);
-            Object obj = context.getAppliedObject();
-            CentraSiteService service = (CentraSiteService) obj;
+            CentraSiteService service = (CentraSiteService) context.getAppliedObject();
             CentraSiteSlot slot = (CentraSiteSlot) service.getSlot(CentrasiteAttribute.LastRun.uuid());
             if (slot != null) {
                 // Only the first typed value is read. An empty value set throws here and ends as a
